@@ -10,12 +10,12 @@ public class BootCompleteReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		 SharedPreferences prefs2 = context.getSharedPreferences(
-					"AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE );
+					"SettingPreference", Context.MODE_PRIVATE );
 		 boolean oncheck=prefs2.getBoolean("checkboxPref", true);
-		 // A missing checkboxPref reads as true, so Splash starts after boot until the setting is
-		 // stored as false.
+		 // A missing checkboxPref reads as true, so the lock service starts after boot until the
+		 // setting is stored as false.
 		 if(oncheck)
-		 context.startService(new Intent(context,Splash.class));
+		 context.startService(new Intent(context,LockScreenService.class));
 		 }
 
 }

@@ -1,0 +1,29 @@
+package com.selnedor.screen.lock.free.pstr;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+/**
+ * Wakes the screen for an incoming push message; one lock is held at a time.
+ */
+public abstract class WakeLocker {
+	private static PowerManager.WakeLock wakeLock;
+
+	@SuppressWarnings("deprecation")
+	public static void acquire(Context context) {
+		release();
+		PowerManager pm = (PowerManager) context
+				.getSystemService(Context.POWER_SERVICE);
+		wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK
+				| PowerManager.ACQUIRE_CAUSES_WAKEUP
+				| PowerManager.ON_AFTER_RELEASE, "pstr:WakeLock");
+		wakeLock.acquire();
+	}
+
+	public static void release() {
+		if (wakeLock != null) {
+			wakeLock.release();
+		}
+		wakeLock = null;
+	}
+}
