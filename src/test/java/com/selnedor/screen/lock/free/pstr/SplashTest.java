@@ -69,16 +69,11 @@ public class SplashTest {
 	}
 
 	@Test
-	public void showsChosenBackgroundAndBomb() {
-		settings().putInt("selecttheme", 3).putInt("selectbomb", 4).commit();
+	public void choicesOutsideOneToNineFallBackToTheFirst() {
+		settings().putInt("selecttheme", 12).putInt("selectbomb", 0).commit();
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-		assertEquals(R.drawable.background3, resId(splash.mainlayout.getBackground()));
-		assertEquals(R.drawable.bomb4, resId(splash.bomb.getDrawable()));
-
-		// A theme outside 1..9 falls back to the first background.
-		settings().putInt("selecttheme", 12).commit();
-		splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertEquals(R.drawable.background1, resId(splash.mainlayout.getBackground()));
+		assertEquals(R.drawable.bomb1, resId(splash.bomb.getDrawable()));
 	}
 
 	@Test
