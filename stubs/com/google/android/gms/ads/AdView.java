@@ -1,6 +1,7 @@
 // Stand-in for the ad service's banner view (the ad SDK is not served by a registry): no ad is
 // fetched or drawn; a load reports onAdLoaded later on the main looper, as the real one is
-// asynchronous, and the view then shows as a plain grey bar of the banner's height.
+// asynchronous, and the view then shows as a plain grey bar of the banner's height; destroy()
+// drops a load not yet reported.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.view.View;
 public class AdView extends View {
 	private AdListener listener;
 	private AdSize size;
+	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	public AdView(Context context) {
 		super(context);
@@ -35,7 +37,7 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
+		handler.post(new Runnable() {
 			public void run() {
 				setBackgroundColor(Color.GRAY);
 				if (listener != null) {
@@ -43,5 +45,10 @@ public class AdView extends View {
 				}
 			}
 		});
+	}
+
+	public void destroy() {
+		handler.removeCallbacksAndMessages(null);
+		listener = null;
 	}
 }

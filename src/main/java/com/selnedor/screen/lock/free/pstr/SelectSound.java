@@ -19,6 +19,7 @@ import android.widget.Toast;
 public class SelectSound extends Activity {
 	SharedPreferences prefs;
 	ImageView play1, play2, play3, play4, play5, soundclick;
+	MediaPlayer mPlayer1, mPlayer2, mPlayer3, mPlayer4, mPlayer5;
 
 	@SuppressLint("CommitPrefEdits")
 	@Override
@@ -38,19 +39,19 @@ public class SelectSound extends Activity {
 
 		// create() returns a prepared player, or null if the raw resource cannot be opened. Each
 		// play handler relies on its player being non-null.
-		final MediaPlayer mPlayer1 = MediaPlayer.create(SelectSound.this,
+		mPlayer1 = MediaPlayer.create(SelectSound.this,
 				R.raw.sound1);
 
-		final MediaPlayer mPlayer2 = MediaPlayer.create(SelectSound.this,
+		mPlayer2 = MediaPlayer.create(SelectSound.this,
 				R.raw.sound2);
 
-		final MediaPlayer mPlayer3 = MediaPlayer.create(SelectSound.this,
+		mPlayer3 = MediaPlayer.create(SelectSound.this,
 				R.raw.sound3);
 
-		final MediaPlayer mPlayer4 = MediaPlayer.create(SelectSound.this,
+		mPlayer4 = MediaPlayer.create(SelectSound.this,
 				R.raw.sound4);
 
-		final MediaPlayer mPlayer5 = MediaPlayer.create(SelectSound.this,
+		mPlayer5 = MediaPlayer.create(SelectSound.this,
 				R.raw.sound5);
 
 		TextView sound1 = (TextView) findViewById(R.id.sound1);
@@ -238,6 +239,18 @@ public class SelectSound extends Activity {
 	public void onResume() {
 		super.onResume();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Releasing the players also stops a preview that is still playing.
+		for (MediaPlayer player : new MediaPlayer[] { mPlayer1, mPlayer2,
+				mPlayer3, mPlayer4, mPlayer5 }) {
+			if (player != null) {
+				player.release();
+			}
+		}
 	}
 
 	@Override

@@ -219,7 +219,9 @@ public class SettingActivity extends Activity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		if (adView != null) {
+			adView.destroy();
+		}
 	}
 
 

@@ -301,6 +301,23 @@ public class Splash extends Activity {
 		if (isTimeReceiverRegistered) {
 			unregisterReceiver(timeChangeReceiver);
 		}
+		if (adView != null) {
+			adView.destroy();
+		}
+		// A tone still playing from the tap releases its player when it completes, so closing
+		// the screen does not cut it off. The other players are released now.
+		for (MediaPlayer player : new MediaPlayer[] { mediaPlayer, mediaPlayer1,
+				mediaPlayer2, mediaPlayer3, mediaPlayer4, mediaPlayer5 }) {
+			if (player != null && player.isPlaying()) {
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
+			} else if (player != null) {
+				player.release();
+			}
+		}
 	}
 
 	private boolean isNetworkAvailable() {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +58,8 @@ public class PickersTest {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 0));
 		List<MediaPlayer> players = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-		SelectSound activity = Robolectric.buildActivity(SelectSound.class).setup().get();
+		ActivityController<SelectSound> controller = Robolectric.buildActivity(SelectSound.class).setup();
+		SelectSound activity = controller.get();
 		assertEquals(5, players.size());
 
 		activity.findViewById(R.id.play2).performClick();
@@ -76,9 +78,16 @@ public class PickersTest {
 		assertEquals(R.drawable.on, SplashTest.resId(toggle.getBackground()));
 		assertFalse(prefs.getBoolean("sound", true));
 
+		activity.findViewById(R.id.play1).performClick();
 		activity.findViewById(R.id.sound4).performClick();
 		assertEquals(4, prefs.getInt("soundselect", 0));
 		assertEquals("Tone Selected", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
+
+		// Closing the screen stops the preview and frees every player.
+		controller.destroy();
+		for (MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 }

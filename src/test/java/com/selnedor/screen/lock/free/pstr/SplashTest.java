@@ -100,11 +100,12 @@ public class SplashTest {
 
 	@Test
 	public void tapOnBombShowsGhostPlaysToneAndUnlocks() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		// Frames then come only as the test moves the clock, so the animations do not move it.
 		ShadowChoreographer.setPaused(true);
 		settings().putInt("selectghost", 2).putInt("soundselect", 3).putBoolean("sound", false).commit();
-		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		Splash splash = controller.get();
 		splash.bomb.performClick();
 		assertSame(Splash.animation1, splash.bomb.getAnimation());
 
@@ -117,6 +118,13 @@ public class SplashTest {
 
 		shadowOf(Looper.getMainLooper()).idleFor(810, TimeUnit.MILLISECONDS);
 		assertTrue(splash.isFinishing());
+
+		// Closing frees the idle players at once and the tone's player once the tone ends.
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.mediaPlayer1).getState());
+		assertTrue(splash.mediaPlayer3.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.mediaPlayer3).getState());
 
 		// With "sound" not stored as false the tap stays silent.
 		settings().putBoolean("sound", true).commit();
