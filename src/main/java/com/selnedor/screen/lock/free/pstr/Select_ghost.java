@@ -21,9 +21,9 @@ SharedPreferences prefs;
 		// so opening and closing slide in opposite directions.
 		overridePendingTransition(R.anim.trans_left_in,
 				R.anim.trans_left_out);
-		// Mode 0 is MODE_PRIVATE. The file name must match the one SettingActivity opens, so both
-		// screens read and write the same settings.
-		prefs = getSharedPreferences("SettingPreference",0);
+		// The file name must match the one SettingActivity opens, so both screens read and write
+		// the same settings.
+		prefs = getSharedPreferences("SettingPreference",MODE_PRIVATE);
 		
 		ImageView ghost1 =(ImageView)findViewById(R.id.ghost1);
 		ImageView ghost2=(ImageView)findViewById(R.id.ghost2);

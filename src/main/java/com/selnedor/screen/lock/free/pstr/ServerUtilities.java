@@ -32,7 +32,7 @@ public final class ServerUtilities {
 			out.close();
 			int status = conn.getResponseCode();
 			conn.disconnect();
-			if (status != 200) {
+			if (status != HttpURLConnection.HTTP_OK) {
 				throw new IOException("Post failed with error code " + status);
 			}
 			CommonUtilities.displayMessage(context, "Registered on server");

@@ -61,7 +61,7 @@ public class SettingActivity extends Activity implements
 		}
 
 		overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
-		prefs = getSharedPreferences("SettingPreference", 0);
+		prefs = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 		barview = (LinearLayout) findViewById(R.id.barview);
 		relativeopenscreenlock = (LinearLayout) findViewById(R.id.openscreenlock);
 		openscreenlock = (CheckBox) findViewById(R.id.checkBox1);

@@ -88,7 +88,7 @@ public class Splash extends Activity {
 
 		// Theme, bomb, ghost and sound choices come from "SettingPreference". The ad counter lives
 		// in a separate file returned by getPreferences.
-		prefs = getSharedPreferences("SettingPreference", 0);
+		prefs = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 		animation1 = AnimationUtils.loadAnimation(this, R.anim.bombblast);
 		animation2 = AnimationUtils.loadAnimation(this, R.anim.bombblast2);
 
@@ -384,13 +384,13 @@ public class Splash extends Activity {
 			GCMRegistrar.checkDevice(this);
 			GCMRegistrar.checkManifest(this);
 			registerReceiver(mHandleMessageReceiver, new IntentFilter(
-					"com.frontlink.DISPLAY_MESSAGE"));
+					CommonUtilities.DISPLAY_MESSAGE_ACTION));
 			// An empty registration id starts registration. A known id that is not yet recorded as
 			// registered on the server is sent from a background task, which clears mRegisterTask
 			// when it completes.
 			final String regId = GCMRegistrar.getRegistrationId(this);
 			if (regId.equals("")) {
-				GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
+				GCMRegistrar.register(this, CommonUtilities.SENDER_ID);
 			} else {
 				if (GCMRegistrar.isRegisteredOnServer(this)) {
 				} else {
@@ -495,7 +495,7 @@ public class Splash extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			// The wake lock is acquired and released at once, and the message text is read but not
 			// kept.
-			intent.getExtras().getString("message");
+			intent.getExtras().getString(CommonUtilities.EXTRA_MESSAGE);
 			WakeLocker.acquire(getApplicationContext());
 			WakeLocker.release();
 		}
