@@ -46,7 +46,7 @@ public class SettingActivity extends Activity implements
 	FrameLayout adBar;
 	Handler second;
 
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class SettingActivity extends Activity implements
 
 		openscreenlock.setChecked(mDisplayHelp);
 
-		if (!(prefs).getBoolean("checkboxPref", false)) {
+		if (!prefs.getBoolean("checkboxPref", false)) {
 
 			openscreenlock.setChecked(false);
 
@@ -118,7 +118,7 @@ public class SettingActivity extends Activity implements
 	}
 
 	public void turnOnOffLockScreen() {
-		if ((prefs).getBoolean("checkboxPref", false)) {
+		if (prefs.getBoolean("checkboxPref", false)) {
 			startService(new Intent(SettingActivity.this,
 					LockScreenService.class));
 		} else {
@@ -146,7 +146,7 @@ public class SettingActivity extends Activity implements
 	}
 
 	private AlertDialog AskOption() {
-		AlertDialog myQuittingDialogBox = new AlertDialog.Builder(this)
+		return new AlertDialog.Builder(this)
 
 		.setTitle("Exit").setMessage("Are you sure you want to exit?")
 
@@ -165,9 +165,6 @@ public class SettingActivity extends Activity implements
 					}
 
 				}).create();
-
-		return myQuittingDialogBox;
-
 	}
 
 
@@ -182,28 +179,24 @@ public class SettingActivity extends Activity implements
 		switch (v.getId()) {
 		case R.id.themeselect:
 			loadFullScreenAd();
-			Intent ii = new Intent(getApplicationContext(),
-					SelectBackground.class);
-			startActivity(ii);
+			startActivity(new Intent(getApplicationContext(),
+					SelectBackground.class));
 			break;
 
 		case R.id.selectword:
 			loadFullScreenAd();
-			Intent iii = new Intent(getApplicationContext(), SelectBomb.class);
-			startActivity(iii);
+			startActivity(new Intent(getApplicationContext(), SelectBomb.class));
 			break;
 
 		case R.id.selectbackghost:
 			loadFullScreenAd();
-			Intent iiii = new Intent(getApplicationContext(),
-					Select_ghost.class);
-			startActivity(iiii);
+			startActivity(new Intent(getApplicationContext(),
+					Select_ghost.class));
 			break;
 		case R.id.sound:
 			loadFullScreenAd();
-			Intent iiiii = new Intent(getApplicationContext(),
-					SelectSound.class);
-			startActivity(iiiii);
+			startActivity(new Intent(getApplicationContext(),
+					SelectSound.class));
 			break;
 		case R.id.moreapp:
 			loadFullScreenAd();

@@ -368,7 +368,7 @@ public class Splash extends Activity {
 			}
 			name = getResources().getString(R.string.app_name);
 			Log.i("APP Name:-", name);
-			package_name = (String) getApplicationContext().getPackageName();
+			package_name = getApplicationContext().getPackageName();
 			Log.i("Pakage Name:-", package_name);
 			TelephonyManager tManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 			track_country = tManager.getSimCountryIso();
@@ -448,8 +448,7 @@ public class Splash extends Activity {
 	 */
 	private int showPreferences(String key) {
 		SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
-		int savedPref = sharedPreferences.getInt(key, 0);
-		return savedPref;
+		return sharedPreferences.getInt(key, 0);
 	}
 
 	/**
