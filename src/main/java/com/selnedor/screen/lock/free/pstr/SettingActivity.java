@@ -40,11 +40,11 @@ public class SettingActivity extends Activity implements
 	LinearLayout resetPassword, relativeopenscreenlock, themeselect,
 			selectword, selectbackghost, sound;
 	SharedPreferences prefs;
-	Boolean mDisplayHelp;
+	Boolean lockEnabled;
 
 	AdView adView;
 	FrameLayout adBar;
-	Handler second;
+	Handler adBarHandler;
 
 	InterstitialAd interstitialAd;
 
@@ -81,13 +81,13 @@ public class SettingActivity extends Activity implements
 		// therefore also writes checkboxPref and starts or stops the service.
 		openscreenlock.setOnCheckedChangeListener(this);
 
-		mDisplayHelp = prefs.getBoolean("checkboxPref", false);
-		openscreenlock.setChecked(mDisplayHelp);
+		lockEnabled = prefs.getBoolean("checkboxPref", false);
+		openscreenlock.setChecked(lockEnabled);
 		// When the key is absent, this read yields true. The box becomes checked, the listener
 		// stores true and starts the service, and the final check below then reads true as well.
-		mDisplayHelp = prefs.getBoolean("checkboxPref", true);
+		lockEnabled = prefs.getBoolean("checkboxPref", true);
 
-		openscreenlock.setChecked(mDisplayHelp);
+		openscreenlock.setChecked(lockEnabled);
 
 		if (!prefs.getBoolean("checkboxPref", false)) {
 
@@ -228,7 +228,7 @@ public class SettingActivity extends Activity implements
 	}
 
 	private void LoadBannerAd(FrameLayout frame) {
-		second = new Handler(new Handler.Callback() {
+		adBarHandler = new Handler(new Handler.Callback() {
 			@Override
 			public boolean handleMessage(Message msg) {
 				// Only message 121 reveals the bar. Returning false lets the Handler's own
@@ -244,7 +244,7 @@ public class SettingActivity extends Activity implements
 
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(SettingActivity.this, second));
+		adView.setAdListener(new BannerAdListner(SettingActivity.this, adBarHandler));
 
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,

@@ -78,7 +78,7 @@ public class Splash extends Activity {
 
 		// Both branches store the value just read, so this leaves the launch count as it was
 		// before loadFullScreenAd increments it.
-		int counter = showPreferences("clickedForAD");
+		int counter = loadPreferences("clickedForAD");
 		if (counter == 0) {
 			SavePreferences("clickedForAD", 0);
 		} else {
@@ -330,7 +330,7 @@ public class Splash extends Activity {
 	private void LoadBannerAd(FrameLayout admobadlayout) {
 		// The banner bar only becomes visible when a message with what 121 reaches this handler,
 		// which is passed to the listener.
-		second = new Handler(new Handler.Callback() {
+		adBarHandler = new Handler(new Handler.Callback() {
 			@Override
 			public boolean handleMessage(Message msg) {
 				if (msg.what == 121) {
@@ -343,7 +343,7 @@ public class Splash extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(this, second));
+		adView.setAdListener(new BannerAdListner(this, adBarHandler));
 		FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
@@ -418,17 +418,17 @@ public class Splash extends Activity {
 		}
 	}
 
-	private String getDeviceID(TelephonyManager phonyManager) {
+	private String getDeviceID(TelephonyManager telephonyManager) {
 
 		// A null id becomes "not available" so that callers and logging always get a string. Every
 		// phone type returns the same id.
-		String id = phonyManager.getDeviceId();
+		String id = telephonyManager.getDeviceId();
 		if (id == null) {
 			id = "not available";
 
 		}
 
-		int phoneType = phonyManager.getPhoneType();
+		int phoneType = telephonyManager.getPhoneType();
 		switch (phoneType) {
 		default:
 			return id;
@@ -446,7 +446,7 @@ public class Splash extends Activity {
 	/**
 	 * A missing key reads as 0, the same value a reset stores.
 	 */
-	private int showPreferences(String key) {
+	private int loadPreferences(String key) {
 		SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
 		return sharedPreferences.getInt(key, 0);
 	}
@@ -457,7 +457,7 @@ public class Splash extends Activity {
 	 * count to 0 and requests an interstitial.
 	 */
 	private void loadFullScreenAd() {
-		int counter = showPreferences("clickedForAD");
+		int counter = loadPreferences("clickedForAD");
 		counter++;
 		SavePreferences("clickedForAD", counter);
 
@@ -509,7 +509,7 @@ public class Splash extends Activity {
 			mediaPlayer4, mediaPlayer5;
 	InterstitialAd interstitialAd;
 	LinearLayout mainlayout;
-	Handler second;
+	Handler adBarHandler;
 	public Bitmap clockBitmap;
 
 }
