@@ -244,7 +244,7 @@ public class SettingActivity extends Activity implements
 
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(SettingActivity.this, adBarHandler));
+		adView.setAdListener(new BannerAdListener(SettingActivity.this, adBarHandler));
 
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -259,16 +259,17 @@ public class SettingActivity extends Activity implements
 	}
 
 
-	// Shows an interstitial only on some of the clicks, counted in CC.startAd
+	// Shows an interstitial only on some of the clicks, counted in AdPacing.startAd
 	private void loadFullScreenAd() {
 
-		CC.startAd++;
+		AdPacing.startAd++;
 		
 		
 		// A fresh random value is drawn on each click, so a hit can come before maxBig, and
 		// reaching maxBig always hits. Any hit resets the counter to 0.
-		if (CC.startAd == CC.maxBig || CC.startAd == CC.randInt(CC.minBig, CC.maxBig)) {
-			CC.startAd=0;
+		if (AdPacing.startAd == AdPacing.maxBig
+				|| AdPacing.startAd == AdPacing.randInt(AdPacing.minBig, AdPacing.maxBig)) {
+			AdPacing.startAd=0;
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(
 					R.string.admob_intersitials));

@@ -343,7 +343,7 @@ public class Splash extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(this, adBarHandler));
+		adView.setAdListener(new BannerAdListener(this, adBarHandler));
 		FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
@@ -453,15 +453,16 @@ public class Splash extends Activity {
 
 	/**
 	 * Each call counts one launch in the activity's own preferences, for example a stored 2
-	 * becomes 3. Reaching CC.max, or equalling a fresh CC.randInt(CC.min, CC.max) draw, resets the
-	 * count to 0 and requests an interstitial.
+	 * becomes 3. Reaching AdPacing.max, or equalling a fresh AdPacing.randInt(AdPacing.min,
+	 * AdPacing.max) draw, resets the count to 0 and requests an interstitial.
 	 */
 	private void loadFullScreenAd() {
 		int counter = loadPreferences("clickedForAD");
 		counter++;
 		SavePreferences("clickedForAD", counter);
 
-		if (counter == CC.max || counter == CC.randInt(CC.min, CC.max)) {
+		if (counter == AdPacing.max
+				|| counter == AdPacing.randInt(AdPacing.min, AdPacing.max)) {
 			SavePreferences("clickedForAD", 0);
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getResources().getString(

@@ -108,15 +108,15 @@ public class SettingActivityTest {
 	@Test
 	public void clicksCountTowardsInterstitial() {
 		SettingActivity activity = launch();
-		CC.startAd = 0;
+		AdPacing.startAd = 0;
 		// One click is below minBig, so no draw can hit.
 		activity.findViewById(R.id.themeselect).performClick();
-		assertEquals(1, CC.startAd);
+		assertEquals(1, AdPacing.startAd);
 		assertNull(activity.interstitialAd);
 
-		CC.startAd = CC.maxBig - 1;
+		AdPacing.startAd = AdPacing.maxBig - 1;
 		activity.findViewById(R.id.themeselect).performClick();
-		assertEquals(0, CC.startAd);
+		assertEquals(0, AdPacing.startAd);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse("a loaded interstitial is shown", activity.interstitialAd.isLoaded());
 	}
@@ -125,7 +125,7 @@ public class SettingActivityTest {
 	public void randIntStaysWithinBothBounds() {
 		boolean[] seen = new boolean[6];
 		for (int i = 0; i < 500; i++) {
-			int n = CC.randInt(2, 5);
+			int n = AdPacing.randInt(2, 5);
 			assertTrue(n >= 2 && n <= 5);
 			seen[n] = true;
 		}

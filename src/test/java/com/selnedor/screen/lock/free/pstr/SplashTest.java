@@ -146,12 +146,12 @@ public class SplashTest {
 	@Test
 	public void launchCountRequestsInterstitial() {
 		SharedPreferences counter = app.getSharedPreferences("Splash", Context.MODE_PRIVATE);
-		// The first launch counts 1, below CC.min, so no draw can hit.
+		// The first launch counts 1, below AdPacing.min, so no draw can hit.
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertEquals(1, counter.getInt("clickedForAD", -1));
 		assertNull(splash.interstitialAd);
 
-		counter.edit().putInt("clickedForAD", CC.max - 1).commit();
+		counter.edit().putInt("clickedForAD", AdPacing.max - 1).commit();
 		splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertEquals(0, counter.getInt("clickedForAD", -1));
 		assertNotNull(splash.interstitialAd);

@@ -6,7 +6,7 @@ import java.util.Random;
  * Ad pacing: Splash counts its launches against min and max, SettingActivity counts its clicks in
  * startAd against minBig and maxBig.
  */
-public class CC {
+public class AdPacing {
 	public static int min = 2, max = 5;
 	public static int minBig = 2, maxBig = 4;
 	public static int startAd = 0;

@@ -9,12 +9,12 @@ import com.google.android.gms.ads.AdListener;
  * Tells the screen's handler, with message 121, that its banner has loaded, so that the ad bar is
  * shown.
  */
-public class BannerAdListner extends AdListener {
+public class BannerAdListener extends AdListener {
 	@SuppressWarnings("unused")
 	private Context mContext;
 	private Handler handler;
 
-	public BannerAdListner(Context context, Handler handler) {
+	public BannerAdListener(Context context, Handler handler) {
 		mContext = context;
 		this.handler = handler;
 	}
